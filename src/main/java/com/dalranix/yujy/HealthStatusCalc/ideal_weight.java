@@ -117,8 +117,8 @@ public class ideal_weight extends Activity {
 			return;
 
 		CheckBox cb = (CheckBox) findViewById(R.id.iw_cb);
-		// Only height is converted; the results are always worked out in the metric formula's
-		// units, whatever label is shown.
+		// Height is converted to cm for the formula; the results, worked out in kg, are converted
+		// to lbs below.
 		if (cb.isChecked())
 			h = inch2cm(h);
 
@@ -141,6 +141,12 @@ public class ideal_weight extends Activity {
 			return;
 		}
 
+		if (cb.isChecked()) {
+			ibw = kg2lbs(ibw);
+			ibw_low = kg2lbs(ibw_low);
+			ibw_max = kg2lbs(ibw_max);
+		}
+
 		// Ideal body weight
 		TextView tv = (TextView) findViewById(R.id.iw_label01);
 		tv.setText(df.format(ibw));
@@ -153,5 +159,9 @@ public class ideal_weight extends Activity {
 
 	private double inch2cm(double i) {
 		return (double) (i * 2.54);
+	}
+
+	private double kg2lbs(double i) {
+		return (double) (i * 2.2);
 	}
 }

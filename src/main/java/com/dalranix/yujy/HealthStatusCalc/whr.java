@@ -151,24 +151,24 @@ public class whr extends Activity {
 		tv.setText(df.format(whr));
 		
 		tv = (TextView)findViewById(R.id.whr_label02);
-		// Thresholds depend on gender index: 0 uses 0.95 and 1.0, 1 uses 0.8 and 0.85, matching
-		// the order of the gender array resource.
+		// Thresholds depend on gender index: 0 (female) uses 0.8 and 0.85, 1 (male) uses 0.95 and
+		// 1.0, matching the order of the gender array resource.
 		switch (gIdx)
 		{
 			case 0:
-				if (whr <= 0.95)
-					tv.setText(R.string.whr_low);
-				else if ((whr > 0.95) && (whr <= 1))
-					tv.setText(R.string.whr_m);
-				else if (whr > 1)
-					tv.setText(R.string.whr_h);
-				break;
-			case 1:
 				if (whr <= 0.8)
 					tv.setText(R.string.whr_low);
 				else if ((whr > 0.8) && (whr <= 0.85))
 					tv.setText(R.string.whr_m);
 				else if (whr > 0.85)
+					tv.setText(R.string.whr_h);
+				break;
+			case 1:
+				if (whr <= 0.95)
+					tv.setText(R.string.whr_low);
+				else if ((whr > 0.95) && (whr <= 1))
+					tv.setText(R.string.whr_m);
+				else if (whr > 1)
 					tv.setText(R.string.whr_h);
 				break;
 			// Any other index updates only the ratio, leaving the risk label unchanged.
