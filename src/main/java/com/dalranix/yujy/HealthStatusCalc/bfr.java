@@ -60,7 +60,11 @@ public class bfr extends Activity {
 			public void onClick(View v) {
 				// The spinner passed in is the same view as sp; its position picks which formula
 				// bfpCalc uses.
-				bfpCalc(s);
+				// Text that is not a number, such as ".", leaves the results as an empty field does.
+				try {
+					bfpCalc(s);
+				} catch (NumberFormatException e) {
+				}
 			}
 		});
 
@@ -145,7 +149,7 @@ public class bfr extends Activity {
 
 	/**
 	 * Any required field left empty stops the calculation with no output, so the labels keep their
-	 * last values. Text that is not a number makes parseDouble throw.
+	 * last values. Text that is not a number makes parseDouble throw, which the click handler catches.
 	 */
 	private void bfpCalc(Spinner s) {
 		DecimalFormat df = new DecimalFormat("0");

@@ -56,7 +56,11 @@ public class ideal_weight extends Activity {
 		calcBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The spinner position passed in decides which gender formula ibwCalc uses.
-				ibwCalc(s);
+				// Text that is not a number, such as ".", leaves the results as an empty field does.
+				try {
+					ibwCalc(s);
+				} catch (NumberFormatException e) {
+				}
 			};
 		});
 
@@ -99,7 +103,8 @@ public class ideal_weight extends Activity {
 	}
 
 	/**
-	 * An empty height returns with no output. Text that is not a number makes parseDouble throw.
+	 * An empty height returns with no output. Text that is not a number makes parseDouble throw,
+	 * which the click handler catches.
 	 */
 	private void ibwCalc(Spinner s) {
 		DecimalFormat df = new DecimalFormat("0.0");

@@ -72,7 +72,11 @@ public class mr extends Activity {
 		calcBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Do something in response to button
-				mrCalc(genderSpinner, activitySpinner);
+				// Text that is not a number, such as ".", leaves the results as an empty field does.
+				try {
+					mrCalc(genderSpinner, activitySpinner);
+				} catch (NumberFormatException e) {
+				}
 			}
 		});
 

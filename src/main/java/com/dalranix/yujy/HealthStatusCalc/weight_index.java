@@ -57,7 +57,11 @@ public class weight_index extends Activity {
 		calcBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Do something in response to button
-				bmiCalc();
+				// Text that is not a number, such as ".", leaves the results as an empty field does.
+				try {
+					bmiCalc();
+				} catch (NumberFormatException e) {
+				}
 			}
 		});
 

@@ -66,7 +66,11 @@ public class whr extends Activity {
 		calcBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Do something in response to button
-				whrCalc(genderSpinner);
+				// Text that is not a number, such as ".", leaves the results as an empty field does.
+				try {
+					whrCalc(genderSpinner);
+				} catch (NumberFormatException e) {
+				}
 			}
 		});
 

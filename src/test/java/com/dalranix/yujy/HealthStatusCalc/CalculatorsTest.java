@@ -79,6 +79,9 @@ public class CalculatorsTest {
 		type(R.id.bmi_edittext_weight, "");
 		press(R.id.bmi_btn_calc);
 		assertEquals("29.5", text(R.id.bmi_label01));
+		type(R.id.bmi_edittext_weight, ".");
+		press(R.id.bmi_btn_calc);
+		assertEquals("29.5", text(R.id.bmi_label01));
 
 		assertTips(R.id.bmi_btn_tips, bmi_tips.class, null);
 	}
@@ -108,6 +111,9 @@ public class CalculatorsTest {
 		assertEquals("119.0 ~ 145.5", text(R.id.iw_label02));
 
 		type(R.id.iw_edittext, "");
+		press(R.id.iw_btn_calc);
+		assertEquals("132.2", text(R.id.iw_label01));
+		type(R.id.iw_edittext, ".");
 		press(R.id.iw_btn_calc);
 		assertEquals("132.2", text(R.id.iw_label01));
 		assertEquals("119.0 ~ 145.5", text(R.id.iw_label02));
@@ -141,6 +147,9 @@ public class CalculatorsTest {
 		press(R.id.bfp_btn_calc);
 		assertEquals("18", text(R.id.bfp_label01));
 		assertEquals(string(R.string.bfp_ac), text(R.id.bfp_label02));
+		type(R.id.bfp_edittext_2, ".");
+		press(R.id.bfp_btn_calc);
+		assertEquals("18", text(R.id.bfp_label01));
 
 		pick(R.id.bfp_Spinner, 0);
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.bfp_wrist).getVisibility());
@@ -169,6 +178,9 @@ public class CalculatorsTest {
 		assertEquals(string(R.string.whr_m), text(R.id.whr_label02));
 
 		type(R.id.whr_edittext_h, "");
+		press(R.id.whr_btn_calc);
+		assertEquals("0.98", text(R.id.whr_label01));
+		type(R.id.whr_edittext_h, ".");
 		press(R.id.whr_btn_calc);
 		assertEquals("0.98", text(R.id.whr_label01));
 		assertEquals(string(R.string.whr_m), text(R.id.whr_label02));
@@ -211,6 +223,9 @@ public class CalculatorsTest {
 		assertEquals("1796.995", text(R.id.mr_label_bmr));
 		assertEquals("1730.000", text(R.id.mr_label_rmr));
 		assertEquals(string(R.string.mr_tdee_t), text(R.id.mr_label_tdee));
+		type(R.id.mr_edittext_years, ".");
+		press(R.id.mr_btn_calc);
+		assertEquals("1796.995", text(R.id.mr_label_bmr));
 
 		assertTips(R.id.mr_btn_tips, tips.class, "mr");
 	}
