@@ -278,10 +278,10 @@ public class bfr extends Activity {
 	}
 
 	private double kg2lbs(double i) {
-		return (double) (i * 2.2);
+		return (i * 2.2);
 	}
 
 	private double cm2inch(double i) {
-		return (double) (i * 0.394);
+		return (i * 0.394);
 	}
 }

@@ -163,10 +163,10 @@ public class ideal_weight extends Activity {
 	}
 
 	private double inch2cm(double i) {
-		return (double) (i * 2.54);
+		return (i * 2.54);
 	}
 
 	private double kg2lbs(double i) {
-		return (double) (i * 2.2);
+		return (i * 2.2);
 	}
 }
